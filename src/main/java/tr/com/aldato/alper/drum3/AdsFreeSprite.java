@@ -52,7 +52,7 @@ public class AdsFreeSprite extends Sprite {
 			lastPress = now;
 		}
 		else {
-			goToMarket();
+			goToMarket(mActivity, "tr.com.aldato.alper.drum3elite");
 		}
 		return true;
 		}
@@ -62,27 +62,30 @@ public class AdsFreeSprite extends Sprite {
 			return false;
 		}
 	}
-	private void goToMarket()
+	/**
+	 * Opens the store page of the app pPackageName.
+	 */
+	public static void goToMarket(Activity mActivity, String pPackageName)
 	{
 	
 	     // Without an active network nothing happens. The market: URI needs a store app; if none
 	     // handles it, the web page for the same package is opened instead.
-	     if (isNetworkAvailable(this.mActivity)) {
-                             Uri url = Uri.parse("market://details?id=tr.com.aldato.alper.drum3elite");
+	     if (isNetworkAvailable(mActivity)) {
+                             Uri url = Uri.parse("market://details?id=" + pPackageName);
                              Intent goToMarket = new Intent(Intent.ACTION_VIEW, url);
                              goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                              Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                                              Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                              try {
-                                 this.mActivity.startActivity(goToMarket);
+                                 mActivity.startActivity(goToMarket);
                              } catch (ActivityNotFoundException e) {
-                                 this.mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-                                         Uri.parse("http://play.google.com/store/apps/details?id=tr.com.aldato.alper.drum3elite")));
+                                 mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                         Uri.parse("http://play.google.com/store/apps/details?id=" + pPackageName)));
                              }
              }
          }
-		private boolean isNetworkAvailable(Context context) {
+		private static boolean isNetworkAvailable(Context context) {
 			
 			final ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			final NetworkInfo network = manager.getActiveNetworkInfo();

@@ -21,7 +21,9 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
 /**
- * Lazily created shared instance. Its fields stay null until the matching load method runs.
+ * Lazily created shared instance. Its fields stay null until the matching load method runs;
+ * mBackRegion, the More Games panel's close button, is loaded by
+ * ResourceManagerMoreGames.loadBackgroundTextures.
  */
 public class ResourceManager {
 
