@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import java.util.Arrays;
 
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -19,29 +17,22 @@ import tr.com.aldato.alper.drum3.GameResources;
 /**
  * A tap lists the recordings that SaveSprite kept; the one chosen becomes the current recording.
  */
-public class ListSprite extends Sprite {
+public class ListSprite extends RecorderSprite {
 
-	private Activity mActivity;
 
 	public ListSprite(float pX, float pY, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.mActivity = mActivity;
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, mActivity);
 	}
 
 	@Override
-	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.isActionDown()) {
-			mActivity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					showList();
-				}
-			});
-			return true;
-		}
-		return false;
+	protected void onTap() {
+		mActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				showList();
+			}
+		});
 	}
 
 	private void showList() {

@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -18,30 +16,23 @@ import tr.com.aldato.alper.drum3.GameResources;
  * A tap asks for a name and keeps the current recording under it in the private preferences
  * RECORDINGS, as "nota:time" hits separated by spaces.
  */
-public class SaveSprite extends Sprite {
+public class SaveSprite extends RecorderSprite {
 
 	public static final String RECORDINGS = "recordings";
-	private Activity mActivity;
 
 	public SaveSprite(float pX, float pY, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.mActivity = mActivity;
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, mActivity);
 	}
 
 	@Override
-	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.isActionDown()) {
-			mActivity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					askName();
-				}
-			});
-			return true;
-		}
-		return false;
+	protected void onTap() {
+		mActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				askName();
+			}
+		});
 	}
 
 	private void askName() {
