@@ -29,21 +29,7 @@ public class Engine implements View.OnTouchListener {
     private final SoundManager mSoundManager = new SoundManager();
     private final List<TimerHandler> mUpdateHandlers = new ArrayList<TimerHandler>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mTick = new Runnable() {
-        @Override
-        public void run() {
-            final long now = SystemClock.uptimeMillis();
-            final float secondsElapsed = (now - mLastTick) / 1000f;
-            mLastTick = now;
-            for (TimerHandler updateHandler : new ArrayList<TimerHandler>(mUpdateHandlers)) {
-                updateHandler.onUpdate(secondsElapsed);
-            }
-            if (mScene != null) {
-                mScene.onUpdate(secondsElapsed);
-            }
-            mHandler.postDelayed(this, TICK_MILLISECONDS);
-        }
-    };
+    private final Runnable mTick = this::tick;
     private Scene mScene;
     private long mLastTick;
 
@@ -87,6 +73,19 @@ public class Engine implements View.OnTouchListener {
 
     public void stop() {
         mHandler.removeCallbacks(mTick);
+    }
+
+    private void tick() {
+        final long now = SystemClock.uptimeMillis();
+        final float secondsElapsed = (now - mLastTick) / 1000f;
+        mLastTick = now;
+        for (TimerHandler updateHandler : new ArrayList<TimerHandler>(mUpdateHandlers)) {
+            updateHandler.onUpdate(secondsElapsed);
+        }
+        if (mScene != null) {
+            mScene.onUpdate(secondsElapsed);
+        }
+        mHandler.postDelayed(mTick, TICK_MILLISECONDS);
     }
 
     /** The camera is stretched over the whole view, as FillResolutionPolicy does. */
