@@ -9,6 +9,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import tr.com.aldato.alper.drum3.AdsFreeSprite;
@@ -43,7 +44,9 @@ public class MoreGameEntity extends Entity {
 		String[] apps = ResourceManagerMoreGames.APPS;
 		for (int i = 0; i < apps.length; i++) {
 			final String app = apps[i];
-			Sprite icon = new Sprite(0, 225, ResourceManagerMoreGames.getInstance().mAppIconRegions[i], pVertexBufferObjectManager) {
+			ITextureRegion iconRegion = ResourceManagerMoreGames.getInstance().mAppIconRegions[i];
+			float x = (WIDTH - apps.length * ICON_STEP + ICON_STEP - iconRegion.getWidth()) / 2 + i * ICON_STEP;
+			addItem(new Sprite(x, 225, iconRegion, pVertexBufferObjectManager) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
@@ -51,9 +54,7 @@ public class MoreGameEntity extends Entity {
 					}
 					return true;
 				}
-			};
-			icon.setPosition((WIDTH - apps.length * ICON_STEP + ICON_STEP - icon.getWidth()) / 2 + i * ICON_STEP, icon.getY());
-			addItem(icon);
+			});
 		}
 		addItem(new Sprite(WIDTH - 60, 10, ResourceManager.getInstance().mBackRegion, pVertexBufferObjectManager) {
 			@Override

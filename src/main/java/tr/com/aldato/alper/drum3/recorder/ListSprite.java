@@ -19,7 +19,6 @@ import tr.com.aldato.alper.drum3.GameResources;
  */
 public class ListSprite extends RecorderSprite {
 
-
 	public ListSprite(float pX, float pY, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, mActivity);
