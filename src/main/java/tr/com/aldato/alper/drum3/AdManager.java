@@ -65,7 +65,6 @@ public class AdManager {
 
     public static void loadInterstitial(Activity activity){
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
         InterstitialAd.load(activity,INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -121,8 +120,7 @@ public class AdManager {
      * first.
      */
     private static void startBannerAds(Activity activity) {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        RelativeLayout rlAds = (RelativeLayout )activity.findViewById(R.id.rootViewGroup);
+        RelativeLayout rlAds = activity.findViewById(R.id.rootViewGroup);
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
 
@@ -132,13 +130,11 @@ public class AdManager {
         mAdView.setAdUnitId(BANNER_ID);
 
         rlAds.addView(mAdView,param);
-        AdRequest adRequest1 = new AdRequest.Builder()
-                .build();
 
         // The black background is set only when some network is active.
         if(isNetworkAvailable(activity))
             mAdView.setBackgroundColor(Color.BLACK);
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -177,12 +173,11 @@ public class AdManager {
      * so the show call displays the ad loaded earlier, if any. The new ad replaces it once its
      * callback fires.
      */
-    public  static void showInterstitialAndLoadNewOne(final Activity pActivity, final AdRequest adRequest1) {
+    public  static void showInterstitialAndLoadNewOne(final Activity pActivity, final AdRequest pAdRequest) {
         pActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                InterstitialAd mInterstitialAd =  ResourceManager.getInstance().mInterstitialAd;
-                InterstitialAd.load(pActivity,INTERSTITIAL_ID, adRequest1,
+                InterstitialAd.load(pActivity,INTERSTITIAL_ID, pAdRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
