@@ -243,7 +243,7 @@ public class MainActivity extends LayoutGameActivity {
 
         // Placed one camera width (1024) to the left and hidden. It is attached last, so it draws
         // above everything when shown.
-        moreGameEntity.setPosition(-1024, 0);
+        moreGameEntity.setPosition(-WIDTH, 0);
         moreGameEntity.setVisible(false);
         mScene.attachChild(moreGameEntity);
 
@@ -283,7 +283,7 @@ public class MainActivity extends LayoutGameActivity {
 
     private void showBanner() {
         // R.id.adView must exist in activity_main, or loadAd is called on null.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
