@@ -65,12 +65,12 @@ public class AdsFreeSprite extends Sprite {
 	/**
 	 * Opens the store page of the app pPackageName.
 	 */
-	public static void goToMarket(Activity mActivity, String pPackageName)
+	public static void goToMarket(Activity pActivity, String pPackageName)
 	{
 	
 	     // Without an active network nothing happens. The market: URI needs a store app; if none
 	     // handles it, the web page for the same package is opened instead.
-	     if (isNetworkAvailable(mActivity)) {
+	     if (isNetworkAvailable(pActivity)) {
                              Uri url = Uri.parse("market://details?id=" + pPackageName);
                              Intent goToMarket = new Intent(Intent.ACTION_VIEW, url);
                              goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -78,9 +78,9 @@ public class AdsFreeSprite extends Sprite {
                                              Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                              try {
-                                 mActivity.startActivity(goToMarket);
+                                 pActivity.startActivity(goToMarket);
                              } catch (ActivityNotFoundException e) {
-                                 mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                 pActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                                          Uri.parse("http://play.google.com/store/apps/details?id=" + pPackageName)));
                              }
              }

@@ -14,7 +14,7 @@ import tr.com.aldato.alper.drum3.recorder.NotaDomain;
  */
 public class NotaSprite extends Sprite {
 
-    private SequenceEntityModifier sNoteSequenceModifier = null;
+    private SequenceEntityModifier mNoteSequenceModifier = null;
     private int mSound;
 
     public NotaSprite(float pX, float pY, int texture, int sound, Engine engine) {
@@ -34,14 +34,14 @@ public class NotaSprite extends Sprite {
         GameResources.playingNote = mSound;
         // Removing the running flash lets rapid taps restart it, instead of two modifiers changing
         // the color at once.
-        if (sNoteSequenceModifier != null) {
-            unregisterEntityModifier(sNoteSequenceModifier);
+        if (mNoteSequenceModifier != null) {
+            unregisterEntityModifier(mNoteSequenceModifier);
         }
         // 0.1 s to black and 0.1 s back to white, a 0.2 s flash in total.
         ColorModifier effectIn = new ColorModifier(0.1f, Color.WHITE, Color.BLACK);
         ColorModifier effectOut = new ColorModifier(0.1f, Color.BLACK, Color.WHITE);
-        sNoteSequenceModifier = new SequenceEntityModifier(effectIn, effectOut);
-        registerEntityModifier(sNoteSequenceModifier);
+        mNoteSequenceModifier = new SequenceEntityModifier(effectIn, effectOut);
+        registerEntityModifier(mNoteSequenceModifier);
     }
 
     private void record() {
